@@ -1,0 +1,5 @@
+package com.revmob;
+
+public interface AdErrorListener {
+	void onError(String message);
+}
